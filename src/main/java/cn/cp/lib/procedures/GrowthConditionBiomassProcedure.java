@@ -1,0 +1,9 @@
+package cn.cp.lib.procedures;
+
+import net.minecraft.network.chat.TranslatableComponent;
+
+public class GrowthConditionBiomassProcedure {
+	public static String execute() {
+		return ("§e" + new TranslatableComponent("info.cp_lib.growth_condition_biomass").getString());
+	}
+}

@@ -1,0 +1,479 @@
+package cn.cp.lib.procedures;
+
+import cn.cp.lib.init.CpLibModBlocks;
+
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.PlayerInfo;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class RightClickToFarmProcedure {
+	// Turns the clicked block into its farmland variant when the held tool fits, plays a matching sound and wears the tool in survival.
+	public static boolean execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+	if (entity == null)
+		return false;
+	boolean IfSuccess = false;
+	double WhichAudioToPlay = 0;
+	double duribilityConsumption = 0;
+	WhichAudioToPlay = 0;
+	duribilityConsumption = 1;
+	IfSuccess = false;
+	if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_150922_(ItemTags.createOptional(new ResourceLocation("cp_lib:farmland_tool_stone")))) {
+		if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_152550_ || world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_152551_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.COBBLED_DEEPSLATE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 1;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_152496_ || world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50016_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.TUFF_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 2;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_152537_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.DRIPSTONE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 2;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50069_ || world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50652_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.COBBLESTONE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 2;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50122_ || world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50175_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.GRANITE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 2;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50228_ || world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50281_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.DIORITE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 2;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50334_ || world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50387_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.ANDESITE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 2;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50138_ || world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_152597_
+				|| world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50137_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.BASALT_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 1;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50730_ || world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50734_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.BLACKSTONE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 1;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == ForgeRegistries.BLOCKS.getValue(new ResourceLocation("aether:holystone"))
+				&& world.m_8055_(new BlockPos(x, y, z)).m_60734_() != Blocks.f_50016_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.HOLYSTONE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 1;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50259_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.END_STONE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 2;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50720_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.HONEYCOMB_BLOCK_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 3;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50377_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.PRISMARINE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 1;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50379_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.DARK_PRISMARINE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 1;
+			IfSuccess = true;
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41776_() - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41773_() >= 26
+				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_150922_(ItemTags.createOptional(new ResourceLocation("cp_lib:farmland_tool_tough")))) {
+			if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50080_) {
+				{
+					BlockPos _pos = new BlockPos(x, y, z);
+					BlockState _bs = CpLibModBlocks.OBSIDIAN_FARMLAND.get().m_49966_();
+					BlockState _bso = world.m_8055_(_pos);
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+						Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+						if (_property != null && _bs.m_61143_(_property) != null)
+							try {
+								_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+							} catch (Exception e) {
+							}
+					}
+					world.m_7731_(_pos, _bs, 3);
+				}
+				WhichAudioToPlay = 4;
+				duribilityConsumption = 25;
+				IfSuccess = true;
+			} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50723_) {
+				{
+					BlockPos _pos = new BlockPos(x, y, z);
+					BlockState _bs = CpLibModBlocks.CRYING_OBSIDIAN_FARMLAND.get().m_49966_();
+					BlockState _bso = world.m_8055_(_pos);
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+						Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+						if (_property != null && _bs.m_61143_(_property) != null)
+							try {
+								_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+							} catch (Exception e) {
+							}
+					}
+					world.m_7731_(_pos, _bs, 3);
+				}
+				WhichAudioToPlay = 4;
+				duribilityConsumption = 25;
+				IfSuccess = true;
+			} else if ((world.m_8055_(new BlockPos(x, y, z)).m_60734_() == ForgeRegistries.BLOCKS.getValue(new ResourceLocation("twilightforest:deadrock"))
+					|| world.m_8055_(new BlockPos(x, y, z)).m_60734_() == ForgeRegistries.BLOCKS.getValue(new ResourceLocation("twilightforest:cracked_deadrock"))
+					|| world.m_8055_(new BlockPos(x, y, z)).m_60734_() == ForgeRegistries.BLOCKS.getValue(new ResourceLocation("twilightforest:weathered_deadrock")))
+					&& world.m_8055_(new BlockPos(x, y, z)).m_60734_() != Blocks.f_50016_) {
+				{
+					BlockPos _pos = new BlockPos(x, y, z);
+					BlockState _bs = CpLibModBlocks.DEADROCK_FARMLAND.get().m_49966_();
+					BlockState _bso = world.m_8055_(_pos);
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+						Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+						if (_property != null && _bs.m_61143_(_property) != null)
+							try {
+								_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+							} catch (Exception e) {
+							}
+					}
+					world.m_7731_(_pos, _bs, 3);
+				}
+				WhichAudioToPlay = 4;
+				duribilityConsumption = 25;
+				IfSuccess = true;
+			}
+		} else {
+			duribilityConsumption = 0;
+		}
+	} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_150922_(ItemTags.createOptional(new ResourceLocation("cp_lib:farmland_tool_sand")))) {
+		if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == ForgeRegistries.BLOCKS.getValue(new ResourceLocation("arphex:crawling_compost"))) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.CRAWLING_SLATE_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 5;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50135_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.SOUL_SAND_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 5;
+			IfSuccess = true;
+		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50136_) {
+			{
+				BlockPos _pos = new BlockPos(x, y, z);
+				BlockState _bs = CpLibModBlocks.SOUL_SOIL_FARMLAND.get().m_49966_();
+				BlockState _bso = world.m_8055_(_pos);
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+					if (_property != null && _bs.m_61143_(_property) != null)
+						try {
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						} catch (Exception e) {
+						}
+				}
+				world.m_7731_(_pos, _bs, 3);
+			}
+			WhichAudioToPlay = 5;
+			IfSuccess = true;
+		} else {
+			duribilityConsumption = 0;
+		}
+	}
+	if (WhichAudioToPlay == 1) {
+		if (world instanceof Level _level) {
+			if (!_level.m_5776_()) {
+				_level.m_5594_(null, new BlockPos(x, y, z),
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.deepslate_bricks.break")),
+						SoundSource.NEUTRAL, 1, 1);
+			} else {
+				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.deepslate_bricks.break")), SoundSource.NEUTRAL, 1,
+						1, false);
+			}
+		}
+	} else if (WhichAudioToPlay == 2) {
+		if (world instanceof Level _level) {
+			if (!_level.m_5776_()) {
+				_level.m_5594_(null, new BlockPos(x, y, z),
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")),
+						SoundSource.NEUTRAL, 1, 1);
+			} else {
+				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundSource.NEUTRAL, 1,
+						1, false);
+			}
+		}
+	} else if (WhichAudioToPlay == 3) {
+		if (world instanceof Level _level) {
+			if (!_level.m_5776_()) {
+				_level.m_5594_(null, new BlockPos(x, y, z),
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.honey_block.break")),
+						SoundSource.NEUTRAL, 1, 1);
+			} else {
+				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.honey_block.break")),
+						SoundSource.NEUTRAL, 1, 1, false);
+			}
+		}
+	} else if (WhichAudioToPlay == 4) {
+		if (world instanceof Level _level) {
+			if (!_level.m_5776_()) {
+				_level.m_5594_(null, new BlockPos(x, y, z),
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dripstone_block.break")),
+						SoundSource.NEUTRAL, 2, -2);
+			} else {
+				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dripstone_block.break")),
+						SoundSource.NEUTRAL, 2, -2, false);
+			}
+		}
+	} else if (WhichAudioToPlay == 5) {
+		if (world instanceof Level _level) {
+			if (!_level.m_5776_()) {
+				_level.m_5594_(null, new BlockPos(x, y, z),
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.soul_sand.break")),
+						SoundSource.NEUTRAL, 1, 1);
+			} else {
+				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.soul_sand.break")),
+						SoundSource.NEUTRAL, 1, 1, false);
+			}
+		}
+	}
+	if (duribilityConsumption >= 1) {
+		if (getEntityGameType(entity) == GameType.SURVIVAL) {
+			{
+				ItemStack _ist = entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_;
+				if (_ist.m_41629_((int) duribilityConsumption, new Random(), null)) {
+					_ist.m_41774_(1);
+					_ist.m_41721_(0);
+				}
+			}
+		}
+	}
+	return IfSuccess;
+}
+
+private static GameType getEntityGameType(Entity entity) {
+	if (entity instanceof ServerPlayer _serverPlayer)
+		return _serverPlayer.f_8941_.m_9290_();
+	else if (entity instanceof Player _player && _player.f_19853_.m_5776_()) {
+		PlayerInfo _playerInfo = Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId());
+		if (_playerInfo != null)
+			return _playerInfo.m_105325_();
+	}
+	return null;
+}
+}
