@@ -15,7 +15,7 @@ public class LavaRequiredMoistingProcedure {
 		double sz = 0;
 		boolean found = false;
 		if ((world.m_8055_(new BlockPos(x, y + 1, z))).m_60620_(BlockTags.createOptional(new ResourceLocation("cp_lib:crops")))) {
-			CropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
+			AdvancedCropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
 		}
 		found = false;
 		sx = -4;

@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 public class MarineFarmlandsMoistingProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
 		if ((world.m_8055_(new BlockPos(x, y + 1, z))).m_60620_(BlockTags.createOptional(new ResourceLocation("cp_lib:crops")))) {
-			CropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
+			AdvancedCropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
 		}
 		boolean isWater = false;
 		isWater = false;

@@ -107,7 +107,7 @@ public class ReactorProcessingProcedure {
 					if (iterateBlock.m_60620_(BlockTags.createOptional(new ResourceLocation("cp_lib:crops")))) {
 						if ((getPropertyByName(iterateBlock, "age") instanceof IntegerProperty _getip
 								? iterateBlock.m_61143_(_getip) : -1) <= 6) {
-							CropGrowingProcedure.execute(world, x + sx, y + sy, z + sz, world.m_8055_(new BlockPos(x + sx, y + sy, z + sz)));
+							AdvancedCropGrowingProcedure.execute(world, x + sx, y + sy, z + sz, world.m_8055_(new BlockPos(x + sx, y + sy, z + sz)));
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(ParticleTypes.f_123749_, (x + sx) + 0.5, y + sy, (z + sz) + 0.5, 10, 0, 0.3, 0, 0.1);
 						} else {

@@ -21,7 +21,7 @@ public class RoyalMoistingProcedure {
 		double sz = 0;
 		// 向上尝试促生作物
 		if ((world.m_8055_(new BlockPos(x, y + 1, z))).m_60620_(BlockTags.createOptional(new ResourceLocation("cp_lib:crops")))) {
-			CropGrowingProcedure.execute(world, x, y + 1, z, (world.m_8055_(new BlockPos(x, y + 1, z))));
+			AdvancedCropGrowingProcedure.execute(world, x, y + 1, z, (world.m_8055_(new BlockPos(x, y + 1, z))));
 		}
 		// 检查蜂后凝露是否存在
 		found = false;

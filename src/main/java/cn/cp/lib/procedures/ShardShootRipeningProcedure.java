@@ -69,7 +69,7 @@ public class ShardShootRipeningProcedure {
 							shardsc = new ItemStack(Blocks.f_50016_).m_41777_();
 							break;
 						}
-						CropGrowingProcedure.execute(world, x + xn, y, z + yn, world.m_8055_(new BlockPos(x + xn, y, z + yn)));
+						AdvancedCropGrowingProcedure.execute(world, x + xn, y, z + yn, world.m_8055_(new BlockPos(x + xn, y, z + yn)));
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123749_, x + xn + 0.2, y + 0.3, z + yn + 0.8, 3, 0, 0.1, 0.1, 0.1);
 						if (world instanceof ServerLevel _level)
@@ -85,9 +85,7 @@ public class ShardShootRipeningProcedure {
 			}
 			xn = xn - 1;
 		}
-		if (!(namee == 0)) {
-			shardsc.m_41764_((int) namee);
-		}
+		shardsc.m_41764_((int) namee);
 		return shardsc;
 	}
 

@@ -32,7 +32,7 @@ public class SweetRequiredMoistingProcedure {
 		BlockState finalBlock = Blocks.f_50016_.m_49966_();
 		BlockState honeyType = Blocks.f_50016_.m_49966_();
 		if (world.m_8055_(new BlockPos(x, y + 1, z)).m_60620_(BlockTags.createOptional(new ResourceLocation("cp_lib:crops")))) {
-			CropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
+			AdvancedCropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
 		}
 		nameChecked = true;
 		moistIt = false;

@@ -25,7 +25,7 @@ public class SweetRequiredMoistingRoyalProcedure {
 		double suffixIndex = 0;
 		double step = 0;
 		if (world.m_8055_(new BlockPos(x, y + 1, z)).m_60620_(BlockTags.createOptional(new ResourceLocation("cp_lib:crops")))) {
-			CropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
+			AdvancedCropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
 		}
 		nameChecked = true;
 		suffixIndex = -520;

@@ -18,7 +18,7 @@ public class WaterRequiredMoistingProcedure {
 		double k = 0;
 		boolean finish = false;
 		if (world.m_8055_(new BlockPos(x, y + 1, z)).m_60620_(BlockTags.createOptional(new ResourceLocation("cp_lib:crops")))) {
-			CropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
+			AdvancedCropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
 		}
 		finish = false;
 		// look for water in a 9x2x9 area around the farmland

@@ -1,0 +1,34 @@
+// Stand-in for brigadier's ArgumentBuilder: builds a command node and its children.
+package com.mojang.brigadier.builder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.tree.CommandNode;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+	private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
+	private Command<S> command;
+
+	protected abstract T getThis();
+
+	protected abstract CommandNode<S> createNode(Command<S> command);
+
+	public T then(ArgumentBuilder<S, ?> argument) {
+		arguments.add(argument);
+		return getThis();
+	}
+
+	public T executes(Command<S> command) {
+		this.command = command;
+		return getThis();
+	}
+
+	public CommandNode<S> build() {
+		CommandNode<S> node = createNode(command);
+		for (ArgumentBuilder<S, ?> argument : arguments)
+			node.addChild(argument.build());
+		return node;
+	}
+}

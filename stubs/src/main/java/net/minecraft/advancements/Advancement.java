@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.17.1's Advancement: its id and criteria.
+package net.minecraft.advancements;
+
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Advancement {
+	private final ResourceLocation id;
+	private final Set<String> criteria;
+
+	public Advancement(ResourceLocation id, Set<String> criteria) {
+		this.id = id;
+		this.criteria = criteria;
+	}
+
+	public Set<String> m_138325_() {
+		return criteria;
+	}
+}
