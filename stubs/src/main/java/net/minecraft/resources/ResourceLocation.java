@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.17.1's ResourceLocation: a "namespace:path" id.
 package net.minecraft.resources;
 
+import com.mojang.brigadier.StringReader;
+
 public class ResourceLocation implements Comparable<ResourceLocation> {
 	private final String namespace;
 	private final String path;
@@ -14,6 +16,13 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 	public ResourceLocation(String namespace, String path) {
 		this.namespace = namespace;
 		this.path = path;
+	}
+
+	public static ResourceLocation m_135818_(StringReader reader) {
+		int start = reader.getCursor();
+		while (reader.canRead() && (StringReader.isAllowedInUnquotedString(reader.peek()) || reader.peek() == ':' || reader.peek() == '/'))
+			reader.skip();
+		return new ResourceLocation(reader.getString().substring(start, reader.getCursor()));
 	}
 
 	public String m_135815_() {

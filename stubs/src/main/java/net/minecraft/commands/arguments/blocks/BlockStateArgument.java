@@ -21,10 +21,9 @@ public class BlockStateArgument implements ArgumentType<BlockInput> {
 
 	@Override
 	public BlockInput parse(StringReader reader) throws CommandSyntaxException {
-		String id = reader.readUnquotedString();
-		ResourceLocation key = new ResourceLocation(id);
+		ResourceLocation key = ResourceLocation.m_135818_(reader);
 		if (!ForgeRegistries.BLOCKS.containsKey(key))
-			throw new CommandSyntaxException("Unknown block type '" + id + "'");
+			throw new CommandSyntaxException("Unknown block type '" + key + "'");
 		return new BlockInput(ForgeRegistries.BLOCKS.getValue(key).m_49966_());
 	}
 }

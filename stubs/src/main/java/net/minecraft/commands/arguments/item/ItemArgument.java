@@ -22,8 +22,8 @@ public class ItemArgument implements ArgumentType<ItemInput> {
 
 	@Override
 	public ItemInput parse(StringReader reader) throws CommandSyntaxException {
-		String id = reader.readUnquotedString();
-		Item item = id.isEmpty() ? Items.f_41852_ : ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+		ResourceLocation id = ResourceLocation.m_135818_(reader);
+		Item item = ForgeRegistries.ITEMS.getValue(id);
 		if (item == Items.f_41852_)
 			throw new CommandSyntaxException("Unknown item '" + id + "'");
 		return new ItemInput(item);
