@@ -7,6 +7,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FlowingFluid;
+import net.minecraft.world.level.material.FluidState;
 
 public abstract class ForgeFlowingFluid extends FlowingFluid {
 	private final Supplier<? extends Fluid> still;
@@ -31,7 +32,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		return still.get();
 	}
 
-	@Override
 	public Item m_6859_() {
 		return bucket.get();
 	}
@@ -39,6 +39,28 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 	@Override
 	protected LiquidBlock block() {
 		return block.get();
+	}
+
+	public static class Flowing extends ForgeFlowingFluid {
+		public Flowing(Properties properties) {
+			super(properties);
+		}
+
+		@Override
+		public boolean m_7444_(FluidState state) {
+			return false;
+		}
+	}
+
+	public static class Source extends ForgeFlowingFluid {
+		public Source(Properties properties) {
+			super(properties);
+		}
+
+		@Override
+		public boolean m_7444_(FluidState state) {
+			return true;
+		}
 	}
 
 	public static class Properties {

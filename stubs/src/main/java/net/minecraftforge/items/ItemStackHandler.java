@@ -27,16 +27,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	}
 
 	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		return ItemHandlers.insert(this, slot, stack, simulate);
-	}
-
-	@Override
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		return ItemHandlers.extract(this, slot, amount, simulate);
-	}
-
-	@Override
 	public int getSlotLimit(int slot) {
 		return 64;
 	}

@@ -3,61 +3,23 @@ package cn.cp.lib.world.inventory;
 import cn.cp.lib.init.CpLibModMenus;
 import cn.cp.lib.procedures.IfNotModuleProcedure;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
-public class ReactorCoreGUIMenu extends AbstractContainerMenu {
-	public final Level world;
-	public final Player entity;
-	public int x, y, z;
-	private IItemHandler internal;
-
+public class ReactorCoreGUIMenu extends BlockEntityGUIMenu {
 	public ReactorCoreGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		this(CpLibModMenus.REACTOR_CORE_GUI.get(), 2, id, inv, extraData);
 	}
 
 	protected ReactorCoreGUIMenu(MenuType<?> type, int moduleSlots, int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(type, id);
-		this.entity = inv.f_35978_;
-		this.world = inv.f_35978_.f_19853_;
-		this.internal = new ItemStackHandler(moduleSlots);
-		if (extraData != null) {
-			BlockPos pos = extraData.m_130135_();
-			this.x = pos.m_123341_();
-			this.y = pos.m_123342_();
-			this.z = pos.m_123343_();
-			BlockEntity ent = world.m_7702_(pos);
-			if (ent != null)
-				ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> this.internal = capability);
-		}
-		for (int slot = 0; slot < moduleSlots; slot++)
-			this.m_38897_(new SlotItemHandler(internal, slot, 61 + slot * 18, 35) {
-				@Override
-				public boolean m_5857_(ItemStack stack) {
-					return !IfNotModuleProcedure.execute(stack);
-				}
-			});
-		for (int si = 0; si < 3; ++si)
-			for (int sj = 0; sj < 9; ++sj)
-				this.m_38897_(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, 84 + si * 18));
-		for (int si = 0; si < 9; ++si)
-			this.m_38897_(new Slot(inv, si, 8 + si * 18, 142));
-	}
-
-	@Override
-	public boolean m_6875_(Player player) {
-		return true;
+		super(type, id, inv, extraData, moduleSlots, (internal, slot) -> new SlotItemHandler(internal, slot, 61 + slot * 18, 35) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return !IfNotModuleProcedure.execute(stack);
+			}
+		});
 	}
 }

@@ -8,6 +8,7 @@ import java.util.UUID;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -15,7 +16,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
-public class ServerPlayer extends Player {
+public class ServerPlayer extends Player implements CommandSource {
 	public final MinecraftServer f_8924_;
 	public final ServerPlayerGameMode f_8941_;
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
@@ -55,5 +56,10 @@ public class ServerPlayer extends Player {
 	@Override
 	public boolean m_7028_() {
 		return true;
+	}
+
+	@Override
+	public boolean m_6102_() {
+		return false;
 	}
 }

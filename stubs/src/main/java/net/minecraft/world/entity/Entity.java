@@ -1,18 +1,14 @@
 // Stand-in for Minecraft 1.17.1's Entity: position, look, fall distance, fire, Forge data and capabilities.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-
-import net.minecraft.commands.CommandSource;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 
-public abstract class Entity extends CapabilityProvider<Entity> implements CommandSource {
+public abstract class Entity extends CapabilityProvider<Entity> {
 	public Level f_19853_;
 	public float f_19789_;
 	private double x, y, z;
@@ -20,7 +16,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	private int remainingFireTicks;
 	private boolean shiftKeyDown;
 	private Vec3 deltaMovement = Vec3.f_82478_;
-	private final UUID uuid = UUID.randomUUID();
 	private final CompoundTag persistentData = new CompoundTag();
 
 	protected Entity(Level level) {
@@ -97,22 +92,4 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 			remainingFireTicks--;
 	}
 
-	@Override
-	public void m_6352_(Component message, UUID sender) {
-	}
-
-	@Override
-	public boolean m_6999_() {
-		return false;
-	}
-
-	@Override
-	public boolean m_7028_() {
-		return false;
-	}
-
-	@Override
-	public boolean m_6102_() {
-		return false;
-	}
 }

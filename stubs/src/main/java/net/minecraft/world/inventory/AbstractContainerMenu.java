@@ -31,10 +31,6 @@ public abstract class AbstractContainerMenu {
 
 	public abstract boolean m_6875_(Player player);
 
-	public ItemStack m_142621_() {
-		return carried;
-	}
-
 	public void m_142503_(ItemStack stack) {
 		this.carried = stack;
 	}

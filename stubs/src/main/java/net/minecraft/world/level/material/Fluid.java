@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.17.1's Fluid.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Fluid {
 	public final FluidState m_76145_() {
@@ -13,10 +13,8 @@ public abstract class Fluid {
 
 	protected abstract BlockState m_5804_(FluidState state);
 
-	public abstract Item m_6859_();
-
 	@Override
 	public String toString() {
-		return "Fluid{" + net.minecraftforge.registries.ForgeRegistries.FLUIDS.getKey(this) + "}";
+		return "Fluid{" + ForgeRegistries.FLUIDS.getKey(this) + "}";
 	}
 }

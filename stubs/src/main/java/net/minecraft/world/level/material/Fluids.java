@@ -2,9 +2,10 @@
 package net.minecraft.world.level.material;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.fluids.ForgeFlowingFluid;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Fluids {
@@ -18,16 +19,15 @@ public class Fluids {
 		protected BlockState m_5804_(FluidState state) {
 			return Blocks.f_50016_.m_49966_();
 		}
-
-		@Override
-		public Item m_6859_() {
-			return net.minecraft.world.item.Items.f_41852_;
-		}
 	});
-	public static final FlowingFluid f_76192_ = register("flowing_water", new WaterFluid(false));
-	public static final FlowingFluid f_76193_ = register("water", new WaterFluid(true));
-	public static final FlowingFluid f_76194_ = register("flowing_lava", new LavaFluid(false));
-	public static final FlowingFluid f_76195_ = register("lava", new LavaFluid(true));
+	private static final ForgeFlowingFluid.Properties WATER = new ForgeFlowingFluid.Properties(() -> Fluids.f_76193_, () -> Fluids.f_76192_, null)
+			.block(() -> (LiquidBlock) Blocks.f_49990_);
+	private static final ForgeFlowingFluid.Properties LAVA = new ForgeFlowingFluid.Properties(() -> Fluids.f_76195_, () -> Fluids.f_76194_, null)
+			.block(() -> (LiquidBlock) Blocks.f_49991_);
+	public static final FlowingFluid f_76192_ = register("flowing_water", new ForgeFlowingFluid.Flowing(WATER));
+	public static final FlowingFluid f_76193_ = register("water", new ForgeFlowingFluid.Source(WATER));
+	public static final FlowingFluid f_76194_ = register("flowing_lava", new ForgeFlowingFluid.Flowing(LAVA));
+	public static final FlowingFluid f_76195_ = register("lava", new ForgeFlowingFluid.Source(LAVA));
 
 	private static <T extends Fluid> T register(String id, T fluid) {
 		ForgeRegistries.FLUIDS.register(new ResourceLocation(id), fluid);
