@@ -63,11 +63,12 @@ public class CpLibModVariables {
 		@SubscribeEvent
 		public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 			if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer player) {
-				PlayerVariables variables = player.getCapability(PLAYER_VARIABLES, null).orElse(new PlayerVariables());
-				if (variables._syncDirty) {
-					CpLibMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player), new PlayerVariablesSyncMessage(variables));
-					variables._syncDirty = false;
-				}
+				player.getCapability(PLAYER_VARIABLES, null).ifPresent(variables -> {
+					if (variables._syncDirty) {
+						CpLibMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player), new PlayerVariablesSyncMessage(variables));
+						variables._syncDirty = false;
+					}
+				});
 			}
 		}
 	}

@@ -4,13 +4,11 @@ package net.minecraftforge.items.wrapper;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.IItemHandlerModifiable;
-import net.minecraftforge.items.ItemStackHandler;
 
-public class InvWrapper extends ItemStackHandler implements IItemHandlerModifiable {
+public class InvWrapper implements IItemHandlerModifiable {
 	private final Container inv;
 
 	public InvWrapper(Container inv) {
-		super(0);
 		this.inv = inv;
 	}
 
