@@ -36,6 +36,16 @@ class FarmingTest extends ModTest {
 	}
 
 	@Test
+	void aToolOfNeitherFarmlandKindChangesNothingAndDoesNotWear() {
+		place(pos, "minecraft:stone");
+		ItemStack hoe = stack("minecraft:iron_hoe", 1);
+		hold(hoe);
+		assertEquals(InteractionResult.PASS, rightClick(pos));
+		assertEquals("minecraft:stone", id(pos));
+		assertEquals(0, hoe.m_41773_());
+	}
+
+	@Test
 	void aShovelTillsSoulSandAndThePlayerInCreativeKeepsItUnworn() {
 		place(pos, "minecraft:soul_sand");
 		player.f_8941_.m_143473_(net.minecraft.world.level.GameType.CREATIVE);

@@ -10,8 +10,12 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
 
@@ -47,6 +51,14 @@ class MappingsTest extends ModTest {
 		CpLibModVariables.MapVariables.get(level).farmland_mappings = "";
 		run("croparium mappings farmland reset");
 		assertTrue(CpLibModVariables.MapVariables.get(level).farmland_mappings.contains("cp_lib:granite_farmland=minecraft:granite,"));
+	}
+
+	@Test
+	void aPlayerWithoutOperatorRightsMayQueryButNotChangeTheMappings() {
+		CommandSourceStack guest = new CommandSourceStack(player, new Vec3(0, 64, 0), Vec2.f_82462_, level, 0, "guest", new TextComponent("guest"), server, player);
+		server.m_129892_().m_82117_(guest, "croparium mappings common merge cp_lib:iron_crop minecraft:dirt");
+		server.m_129892_().m_82117_(guest, "croparium mappings common query cp_lib:iron_crop");
+		assertEquals("minecraft:raw_iron", lastMessage());
 	}
 
 	@Test

@@ -94,6 +94,8 @@ class ReactorTest extends ModTest {
 		ripeIronCrops();
 		coreWith("cp_lib:fortune_reactor_module");
 		assertEquals(4, countOnGround("minecraft:raw_iron"));
+		itemsOnGround().get(0).m_41774_(1); // one drop is picked up
+		assertEquals(3, countOnGround("minecraft:raw_iron"));
 	}
 
 	@Test

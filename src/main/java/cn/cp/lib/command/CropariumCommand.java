@@ -31,12 +31,12 @@ public class CropariumCommand {
 							MappingsAgriCropQueryBlockProcedure.execute(arguments.getSource().m_81372_(), arguments, arguments.getSource().m_81373_());
 							return 0;
 						})))
-						.then(Commands.m_82127_("merge").then(Commands.m_82129_("block", BlockStateArgument.m_116120_()).then(Commands.m_82129_("item", ItemArgument.m_120960_()).executes(arguments -> {
+						.then(Commands.m_82127_("merge").requires(source -> source.m_6761_(2)).then(Commands.m_82129_("block", BlockStateArgument.m_116120_()).then(Commands.m_82129_("item", ItemArgument.m_120960_()).executes(arguments -> {
 							MappingsAgriMergeProcedure.execute(arguments.getSource().m_81372_(), arguments);
 							OperationFeedbackProcedure.execute(arguments.getSource().m_81373_());
 							return 0;
 						}))))
-						.then(Commands.m_82127_("reset").executes(arguments -> {
+						.then(Commands.m_82127_("reset").requires(source -> source.m_6761_(2)).executes(arguments -> {
 							MappingsAgriResetProcedure.execute(arguments.getSource().m_81372_());
 							return 0;
 						})))
@@ -48,16 +48,16 @@ public class CropariumCommand {
 							MappingsCommonCropQueryBlockProcedure.execute(arguments, arguments.getSource().m_81373_());
 							return 0;
 						})))
-						.then(Commands.m_82127_("merge").then(Commands.m_82129_("block", BlockStateArgument.m_116120_()).then(Commands.m_82129_("item", ItemArgument.m_120960_()).executes(arguments -> {
+						.then(Commands.m_82127_("merge").requires(source -> source.m_6761_(2)).then(Commands.m_82129_("block", BlockStateArgument.m_116120_()).then(Commands.m_82129_("item", ItemArgument.m_120960_()).executes(arguments -> {
 							MappingsCommonMergeProcedure.execute(arguments);
 							OperationFeedbackProcedure.execute(arguments.getSource().m_81373_());
 							return 0;
 						}))))
-						.then(Commands.m_82127_("reset").executes(arguments -> {
+						.then(Commands.m_82127_("reset").requires(source -> source.m_6761_(2)).executes(arguments -> {
 							MappingsCommonResetProcedure.execute();
 							return 0;
 						})))
-				.then(Commands.m_82127_("farmland").then(Commands.m_82127_("reset").executes(arguments -> {
+				.then(Commands.m_82127_("farmland").then(Commands.m_82127_("reset").requires(source -> source.m_6761_(2)).executes(arguments -> {
 					MappingsFarmlandResetProcedure.execute(arguments.getSource().m_81372_());
 					return 0;
 				})))));

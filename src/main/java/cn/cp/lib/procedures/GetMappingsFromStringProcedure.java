@@ -12,7 +12,7 @@ public class GetMappingsFromStringProcedure {
 		String result = "";
 		objectKey = key + "=";
 		objectMap = list;
-		blockNameLocation = objectMap.indexOf(objectKey, 0);
+		blockNameLocation = (" " + objectMap.replace(',', ' ')).indexOf(" " + objectKey, 0);
 		if (blockNameLocation >= 0) {
 			equalLocation = objectMap.indexOf("=", (int) blockNameLocation);
 			endLocation = objectMap.indexOf(",", (int) blockNameLocation);

@@ -154,7 +154,7 @@ public class ReactorProcessingProcedure {
 							for (int index4 = 0; index4 < (int) (dropNum); index4++) {
 								{
 									if (world instanceof ServerLevel _level) {
-										ItemEntity entityToSpawn = new ItemEntity(_level, x + sx, y + sy, z + sz, drop);
+										ItemEntity entityToSpawn = new ItemEntity(_level, x + sx, y + sy, z + sz, drop.m_41777_());
 										entityToSpawn.m_32010_(10);
 										_level.m_7967_(entityToSpawn);
 									}

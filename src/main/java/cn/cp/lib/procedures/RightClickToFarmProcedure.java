@@ -413,6 +413,8 @@ public class RightClickToFarmProcedure {
 		} else {
 			duribilityConsumption = 0;
 		}
+	} else {
+		duribilityConsumption = 0;
 	}
 	if (WhichAudioToPlay == 1) {
 		if (world instanceof Level _level) {

@@ -24,9 +24,6 @@ public class SweetRequiredMoistingRoyalProcedure {
 		double k = 0;
 		double suffixIndex = 0;
 		double step = 0;
-		if (world.m_8055_(new BlockPos(x, y + 1, z)).m_60620_(BlockTags.createOptional(new ResourceLocation("cp_lib:crops")))) {
-			AdvancedCropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
-		}
 		nameChecked = true;
 		suffixIndex = -520;
 		suffixIndex = ForgeRegistries.BLOCKS.getKey(blockstate.m_60734_()).toString().indexOf("_farmland_moist", 0);
@@ -58,6 +55,9 @@ public class SweetRequiredMoistingRoyalProcedure {
 				i += 1;
 			}
 			if (finish) {
+				if (world.m_8055_(new BlockPos(x, y + 1, z)).m_60620_(BlockTags.createOptional(new ResourceLocation("cp_lib:crops")))) {
+					AdvancedCropGrowingProcedure.execute(world, x, y + 1, z, world.m_8055_(new BlockPos(x, y + 1, z)));
+				}
 				if (!(blockstate.m_60734_() == CpLibModBlocks.HONEYCOMB_BLOCK_FARMLAND_MOIST_S.get())) {
 					BlockPos setblockpos = new BlockPos(x, y, z);
 					BlockState setblockstate = CpLibModBlocks.HONEYCOMB_BLOCK_FARMLAND_MOIST_S.get().m_49966_();

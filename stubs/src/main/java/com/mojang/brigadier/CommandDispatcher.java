@@ -25,18 +25,20 @@ public class CommandDispatcher<S> {
 		while (reader.canRead()) {
 			if (node != root)
 				reader.expect(' ');
-			node = matchChild(node, reader, arguments);
+			node = matchChild(node, reader, arguments, source);
 		}
 		if (node == root || node.getCommand() == null)
 			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
 		return node.getCommand().run(new CommandContext<>(source, input, arguments));
 	}
 
-	private CommandNode<S> matchChild(CommandNode<S> node, StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
+	private CommandNode<S> matchChild(CommandNode<S> node, StringReader reader, Map<String, Object> arguments, S source) throws CommandSyntaxException {
 		int start = reader.getCursor();
 		CommandSyntaxException failure = null;
 		for (CommandNode<S> child : node.getChildren()) {
 			reader.setCursor(start);
+			if (!child.requirement.test(source))
+				continue;
 			if (child.getType() == null) {
 				if (reader.readUnquotedString().equals(child.getName()) && (!reader.canRead() || reader.peek() == ' '))
 					return child;

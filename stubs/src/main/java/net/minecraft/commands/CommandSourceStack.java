@@ -39,6 +39,10 @@ public class CommandSourceStack {
 		return new CommandSourceStack(source, worldPosition, level, permissionLevel, server, entity, true);
 	}
 
+	public boolean m_6761_(int level) {
+		return permissionLevel >= level;
+	}
+
 	@Nullable
 	public Entity m_81373_() {
 		return entity;

@@ -3,6 +3,7 @@ package com.mojang.brigadier.tree;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -12,6 +13,7 @@ public class CommandNode<S> {
 	private final ArgumentType<?> type;
 	private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
 	private Command<S> command;
+	public Predicate<S> requirement = source -> true;
 
 	public CommandNode(String name, ArgumentType<?> type, Command<S> command) {
 		this.name = name;
