@@ -26,23 +26,16 @@ class FarmingTest extends ModTest {
 	}
 
 	@Test
-	void aToughPickaxeOnAnUntillableBlockChangesNothingAndDoesNotWear() {
-		place(pos, "minecraft:dirt");
-		ItemStack pickaxe = stack("minecraft:diamond_pickaxe", 1);
-		hold(pickaxe);
-		assertEquals(InteractionResult.PASS, rightClick(pos));
-		assertEquals("minecraft:dirt", id(pos));
-		assertEquals(0, pickaxe.m_41773_());
-	}
-
-	@Test
-	void aToolOfNeitherFarmlandKindChangesNothingAndDoesNotWear() {
-		place(pos, "minecraft:stone");
-		ItemStack hoe = stack("minecraft:iron_hoe", 1);
-		hold(hoe);
-		assertEquals(InteractionResult.PASS, rightClick(pos));
-		assertEquals("minecraft:stone", id(pos));
-		assertEquals(0, hoe.m_41773_());
+	void aToughPickaxeOnAnUntillableBlockOrAToolOfNeitherKindChangesNothingAndDoesNotWear() {
+		String[][] cases = { { "minecraft:dirt", "minecraft:diamond_pickaxe" }, { "minecraft:stone", "minecraft:iron_hoe" } };
+		for (String[] blockAndTool : cases) {
+			place(pos, blockAndTool[0]);
+			ItemStack tool = stack(blockAndTool[1], 1);
+			hold(tool);
+			assertEquals(InteractionResult.PASS, rightClick(pos));
+			assertEquals(blockAndTool[0], id(pos));
+			assertEquals(0, tool.m_41773_());
+		}
 	}
 
 	@Test
