@@ -11,13 +11,10 @@ public class GetDropNumFromLootingProcedure {
     public static double execute(LevelAccessor world, Entity entity, double base) {
         if (entity == null)
             return 0;
-        boolean Smelt = false;
         double lootingLevel = 0;
         double dropNum = 0;
-        double fuck = 0;
-        lootingLevel = 0;
         lootingLevel = EnchantmentHelper.m_44843_(Enchantments.f_44987_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
-        lootingLevel += (double)EnchantmentHelper.m_44843_(Enchantments.f_44982_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
+        lootingLevel += EnchantmentHelper.m_44843_(Enchantments.f_44982_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
         dropNum = Math.floor(base * (Math.random() * (lootingLevel + 1) + 1));
         return dropNum;
     }

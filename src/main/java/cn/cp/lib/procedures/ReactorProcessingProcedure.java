@@ -36,13 +36,10 @@ public class ReactorProcessingProcedure {
 		double dVertical = 0;
 		double XPModuleCount = 0;
 		ItemStack drop = ItemStack.f_41583_;
-		ItemStack result = ItemStack.f_41583_;
 		boolean hasAgriculureModule = false;
 		boolean hasSmeltingModule = false;
 		boolean hasGatherModule = false;
 		boolean isAgriculturalCrop = false;
-		boolean success = false;
-		boolean isMaterial = false;
 		String contents = "";
 		dropNum = 1;
 		contents = new Object() {

@@ -29,17 +29,14 @@ public class ShardShootRipeningProcedure {
 		double yn = 0;
 		double yp = 0;
 		double namee = 0;
-		boolean tick = false;
 		ItemStack shardsc = ItemStack.f_41583_;
 		String _tags = "";
 		n_name = 0;
-		tick = false;
 		shardsc = ItemStack.f_41583_;
 		n_name = (ForgeRegistries.ITEMS.getKey(_stackpiece.m_41720_()).toString()).indexOf("_embryo_shard", 0);
 		if (n_name > 0) {
 			_tags = "cp_lib:crop_dimension_" + (ForgeRegistries.ITEMS.getKey(_stackpiece.m_41720_()).toString()).substring(7, (int) n_name);
 		}
-		xp = 0;
 		xp = 0;
 		num_w = 1;
 		num_h = 1;
@@ -58,7 +55,6 @@ public class ShardShootRipeningProcedure {
 		}
 		shardsc = _stackpiece.m_41777_();
 		namee = _stackpiece.m_41613_();
-		tick = false;
 		xn = xp;
 		for (int index0 = 0; index0 < (int) num_w; index0++) {
 			yn = yp;

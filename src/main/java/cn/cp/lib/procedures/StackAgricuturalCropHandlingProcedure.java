@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.properties.Property;
 public class StackAgricuturalCropHandlingProcedure {
 
 	public static ItemStack execute(LevelAccessor world, double x, double y, double z, boolean Fire) {
-		double ago = 0;
 		ItemStack agricuturalCropHandlingStack = ItemStack.f_41583_;
 		BlockState xyzBlockState = Blocks.f_50016_.m_49966_();
 		agricuturalCropHandlingStack = new ItemStack(Blocks.f_50016_).m_41777_();

@@ -37,7 +37,6 @@ public class SweetRequiredMoistingProcedure {
 		nameChecked = true;
 		moistIt = false;
 		makeDry = false;
-		suffixIndex = -520;
 		suffixIndex = ForgeRegistries.BLOCKS.getKey(blockstate.m_60734_()).toString().indexOf("_farmland_moist", 0);
 		if (suffixIndex > 0) {
 			moistIt = true;

@@ -23,9 +23,7 @@ public class SweetRequiredMoistingRoyalProcedure {
 		double j = 0;
 		double k = 0;
 		double suffixIndex = 0;
-		double step = 0;
 		nameChecked = true;
-		suffixIndex = -520;
 		suffixIndex = ForgeRegistries.BLOCKS.getKey(blockstate.m_60734_()).toString().indexOf("_farmland_moist", 0);
 		if (!(suffixIndex > 0)) {
 			suffixIndex = ForgeRegistries.BLOCKS.getKey(blockstate.m_60734_()).toString().indexOf("_farmland", 0);
