@@ -3,7 +3,7 @@ package cn.cp.lib.procedures;
 import cn.cp.lib.CpLibMod;
 
 public class GetTextFromTextProcedure {
-    public static String execute(double delay, String end, String start, String text) {
+    public static String execute(double offset, String end, String start, String text) {
         if (end == null || start == null || text == null)
             return "";
         double nameLocation = 0;
@@ -13,7 +13,7 @@ public class GetTextFromTextProcedure {
         if (nameLocation >= 0) {
             endLocation = text.indexOf(end, (int) nameLocation);
             if (endLocation >= 0) {
-                outputString = text.substring((int) (nameLocation + delay), (int) endLocation);
+                outputString = text.substring((int) (nameLocation + offset), (int) endLocation);
             }
         }
         CpLibMod.LOGGER.info(outputString);

@@ -21,7 +21,7 @@ public class NormalAgricuturalCropHandlingProcedure {
 	public static ItemStack execute(LevelAccessor world, double x, double y, double z, boolean autoFurnaceModularTurnedOn) {
 		BlockState blockState = Blocks.f_50016_.m_49966_();
 		double growthStageBefore, growthStageAfter, growthStageInitial;
-		ItemStack aContItemBlock = ItemStack.f_41583_; //收获得到的物品，开启熔炼模块时为熔炼后的物品
+		ItemStack harvestedItem = ItemStack.f_41583_; //收获得到的物品，开启熔炼模块时为熔炼后的物品
 		blockState = world.m_8055_(new BlockPos(x, y, z));
 		// 获取当前作物生长阶段
 		growthStageBefore = (getPropertyByName(blockState, "age") instanceof IntegerProperty _getip ? (int) blockState.m_61143_(_getip) : -1);
@@ -53,11 +53,11 @@ public class NormalAgricuturalCropHandlingProcedure {
 					ForgeRegistries.BLOCKS.getKey(blockState.m_60734_()).toString(),
 					CpLibModVariables.MapVariables.get(world).agriculture_crop_mappings).toLowerCase(Locale.ENGLISH));
 			//根据资源定位符生成物品栈
-			aContItemBlock = new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(seedResourceLocation)).m_41777_();
+			harvestedItem = new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(seedResourceLocation)).m_41777_();
 			//判断模块
 			if (autoFurnaceModularTurnedOn) {
 				//那么向原本掉落物进行熔炼操作
-				aContItemBlock = (GetSmeltItemProcedure.execute(world, aContItemBlock)).m_41777_();
+				harvestedItem = (GetSmeltItemProcedure.execute(world, harvestedItem)).m_41777_();
 			}
 		} else {
 			// 显示作物生长的粒子效果
@@ -65,7 +65,7 @@ public class NormalAgricuturalCropHandlingProcedure {
 				_level.m_8767_(ParticleTypes.f_123749_, x + 0.5, y, z + 0.5, 10, 0, 0.3, 0, 0.1);
 		}
 
-		return aContItemBlock;
+		return harvestedItem;
 	}
 
 	private static Property<?> getPropertyByName(BlockState state, String name) {

@@ -14,13 +14,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class SeedsToCropProcedure {
 
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
-		double _loc = 0;
-		BlockState _cn = Blocks.f_50016_.m_49966_();
-		_loc = (ForgeRegistries.BLOCKS.getKey(blockstate.m_60734_()).toString()).indexOf("_seeds", 0);
-		if (_loc > 0) {
-			_cn = ForgeRegistries.BLOCKS.getValue(new ResourceLocation((ForgeRegistries.BLOCKS.getKey(blockstate.m_60734_()).toString().substring(0, (int) _loc) + "_crop").toLowerCase(Locale.ENGLISH))).m_49966_();
+		double suffixIndex = 0;
+		BlockState cropState = Blocks.f_50016_.m_49966_();
+		suffixIndex = (ForgeRegistries.BLOCKS.getKey(blockstate.m_60734_()).toString()).indexOf("_seeds", 0);
+		if (suffixIndex > 0) {
+			cropState = ForgeRegistries.BLOCKS.getValue(new ResourceLocation((ForgeRegistries.BLOCKS.getKey(blockstate.m_60734_()).toString().substring(0, (int) suffixIndex) + "_crop").toLowerCase(Locale.ENGLISH))).m_49966_();
 			BlockPos _bp = new BlockPos(x, y, z);
-			BlockState _bs = _cn;
+			BlockState _bs = cropState;
 			BlockState _bso = world.m_8055_(_bp);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 				Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());

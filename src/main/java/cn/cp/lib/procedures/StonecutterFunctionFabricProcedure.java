@@ -19,12 +19,12 @@ public class StonecutterFunctionFabricProcedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return false;
-		boolean boo = false;
-		ItemStack iss = ItemStack.f_41583_;
+		boolean shardDropped = false;
+		ItemStack shard = ItemStack.f_41583_;
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_150922_(ItemTags.createOptional(new ResourceLocation("cp_lib:embryo_materials")))) == true) {
 			if (Math.random() < 0.3) {
-				iss = ExtractShardsProcedure.execute(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41777_();
-				boo = true;
+				shard = ExtractShardsProcedure.execute(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41777_();
+				shardDropped = true;
 			}
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 			if (world instanceof Level _level) {
@@ -36,8 +36,8 @@ public class StonecutterFunctionFabricProcedure {
 			}
 		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_150922_(ItemTags.createOptional(new ResourceLocation("cp_lib:embryo_materials")))) == true) {
 			if (Math.random() < 0.3) {
-				iss = ExtractShardsProcedure.execute(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41777_();
-				boo = true;
+				shard = ExtractShardsProcedure.execute(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41777_();
+				shardDropped = true;
 			}
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41774_(1);
 			if (world instanceof Level _level) {
@@ -48,11 +48,11 @@ public class StonecutterFunctionFabricProcedure {
 				}
 			}
 		}
-		if ((boo == true) && world instanceof ServerLevel _level) {
-			ItemEntity entityToSpawn = new ItemEntity(_level, (x + 0.5), (y + 1), (z + 0.5), iss);
+		if ((shardDropped == true) && world instanceof ServerLevel _level) {
+			ItemEntity entityToSpawn = new ItemEntity(_level, (x + 0.5), (y + 1), (z + 0.5), shard);
 			entityToSpawn.m_32010_(10);
 			_level.m_7967_(entityToSpawn);
 		}
-		return boo;
+		return shardDropped;
 	}
 }
