@@ -7,12 +7,10 @@ public class GetMappingsFromStringProcedure {
 		double equalLocation = 0;
 		double blockNameLocation = 0;
 		double endLocation = 0;
-		String objectKey = "";
 		String objectMap = "";
 		String result = "";
-		objectKey = key + "=";
 		objectMap = list;
-		blockNameLocation = (" " + objectMap.replace(',', ' ')).indexOf(" " + objectKey, 0);
+		blockNameLocation = entryLocation(key, objectMap);
 		if (blockNameLocation >= 0) {
 			equalLocation = objectMap.indexOf("=", (int) blockNameLocation);
 			endLocation = objectMap.indexOf(",", (int) blockNameLocation);
@@ -21,5 +19,10 @@ public class GetMappingsFromStringProcedure {
 			result = objectMap.substring((int) (equalLocation + 1), (int) (endLocation));
 		}
 		return result;
+	}
+
+	// Where the entry of this key starts: the key must be whole, at the start or after a separator ("," or ", ").
+	public static int entryLocation(String key, String list) {
+		return (" " + list.replace(',', ' ')).indexOf(" " + key + "=", 0);
 	}
 }

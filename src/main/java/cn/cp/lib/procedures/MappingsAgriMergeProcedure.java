@@ -24,7 +24,7 @@ public class MappingsAgriMergeProcedure {
 		//获取整个地图字符串
 		allMappings = CpLibModVariables.MapVariables.get(world).agriculture_crop_mappings;
 		//寻找当前方块位于地图中的索引
-		entryStartLocation = (" " + allMappings.replace(',', ' ')).indexOf(" " + newBlock + "=", 0);
+		entryStartLocation = GetMappingsFromStringProcedure.entryLocation(newBlock, allMappings);
 		// 判断当前方块是否存在于地图字符串中
 		if (entryStartLocation >= 0) {
 			//获取中间等号索引和逗号索引

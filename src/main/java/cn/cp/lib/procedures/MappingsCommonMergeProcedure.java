@@ -22,7 +22,7 @@ public class MappingsCommonMergeProcedure {
 		newBlock = ForgeRegistries.BLOCKS.getKey(BlockStateArgument.m_116123_(arguments, "block").m_114669_().m_60734_()).toString();
 		allMappings = CpLibModVariables.common_crop_mappings;
 		// 尝试在总体映射数据地图字符串中获取当前方块的索引
-		entryStartLocation = (" " + allMappings.replace(',', ' ')).indexOf(" " + newBlock + "=", 0);
+		entryStartLocation = GetMappingsFromStringProcedure.entryLocation(newBlock, allMappings);
 
 		// 判断当前方块是否存在于地图字符串中
 		if (entryStartLocation >= 0) {
